@@ -1,0 +1,5 @@
+package expo.modules.nbssautostart;
+
+public final class R {
+  private R() {}
+}
