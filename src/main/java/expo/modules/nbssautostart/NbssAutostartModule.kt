@@ -85,3 +85,11 @@ class NbssAutostartModule : Module() {
     Function("openAutostartSettings") { openAutostart() }
   }
 }
+
+// 预置的自启设置页 (包名, Activity 类名), 按顺序尝试: 小米, 华为, OPPO(ColorOS), vivo
+private val AUTOSTART_SCREENS = listOf(
+  "com.miui.securitycenter" to "com.miui.permcenter.autostart.AutoStartManagementActivity",
+  "com.huawei.systemmanager" to "com.huawei.systemmanager.startupmgr.ui.StartupNormalAppListActivity",
+  "com.coloros.safecenter" to "com.coloros.safecenter.permission.startup.StartupAppListActivity",
+  "com.vivo.permissionmanager" to "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"
+)

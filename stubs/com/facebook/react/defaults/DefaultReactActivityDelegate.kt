@@ -1,0 +1,14 @@
+/*
+ * Stand-in for React Native's DefaultReactActivityDelegate. Fabric, the renderer it would choose,
+ * doesn't run here.
+ */
+package com.facebook.react.defaults
+
+import com.facebook.react.ReactActivity
+import com.facebook.react.ReactActivityDelegate
+
+open class DefaultReactActivityDelegate(
+    activity: ReactActivity,
+    mainComponentName: String,
+    fabricEnabled: Boolean
+) : ReactActivityDelegate(activity, mainComponentName)
