@@ -35,8 +35,8 @@ class NbssAutostartModule : Module() {
   private fun readMiuiAutostart(): String {
     // Brand and manufacturer are joined and lowercased, so a match in either one, such as "Redmi",
     // passes.
-    val fp = "${Build.BRAND} ${Build.MANUFACTURER}".lowercase()
-    if (!fp.contains("xiaomi") && !fp.contains("redmi") && !fp.contains("poco")) return "unknown"
+    val vendor = "${Build.BRAND} ${Build.MANUFACTURER}".lowercase()
+    if (!vendor.contains("xiaomi") && !vendor.contains("redmi") && !vendor.contains("poco")) return "unknown"
     return try {
       val ops = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
       // The method is looked up by reflection; a missing method or a non-Int result lands in the
